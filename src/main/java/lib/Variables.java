@@ -3,9 +3,9 @@ package lib;
 //This class is to create variables to use to connect to our Database
 public class Variables {
 	//Name of the Difine variables
-	static String dirDB = "jdbc:mariadb://203.0.113.10:3306/";
-	static String user = "root";
-	static String psswd = "DB_PASSWORD_PLACEHOLDER";
+	static String dirDB = System.getProperty("db.url", "jdbc:mariadb://203.0.113.10:3306/");
+	static String user = System.getProperty("db.user", "root");
+	static String psswd = System.getProperty("db.password", "DB_PASSWORD_PLACEHOLDER");
 
 	//Here we created the functions to get each of these variables
 	//The Parameter 'nameDB' is used to add the database string name
