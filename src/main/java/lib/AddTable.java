@@ -9,6 +9,9 @@ public class AddTable {
 	public static String columnName(String table, String column, String DBname) throws SQLException {
 		Connection con = null;
 		con = ConnectSQL.realConnect(DBname);
+		if (con == null) {
+			return "Error";
+		}
 		String addColumn = 
 				"ALTER TABLE "
 				+ quoteIdentifier(Variables.DBname(DBname))
@@ -33,6 +36,7 @@ public class AddTable {
 			if (stmt != null) {
 				stmt.close();
 			}
+			con.close();
 		}
 		
 		return mensage;

@@ -43,6 +43,7 @@ public class ConnectSQL {
 					Variables.DirDB()+Variables.DBname(DBname),
 					Variables.User(),
 					Variables.Psswd());
+			connection.close();
 			
 			ok = "Connection succed";
 		} catch (Exception e) {

@@ -10,6 +10,9 @@ public class TableImport {
 	public static String createTable(String NameTable, String DBname, String column) throws SQLException {
 		Connection con = null;
 		con = ConnectSQL.realConnect(DBname);
+		if (con == null) {
+			return "Error";
+		}
 		String createString = 
 				"create table " 
 				+ quoteIdentifier(Variables.DBname(DBname))
@@ -33,6 +36,7 @@ public class TableImport {
 			if (stmt != null) {
 				stmt.close();
 			}
+			con.close();
 		}
 		
 		return mensage;

@@ -12,6 +12,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -24,6 +25,12 @@ public class BackEndTest {
 		try (Connection con = ConnectSQL.realConnect(DB); Statement stmt = con.createStatement()) {
 			stmt.executeUpdate("DROP TABLE IF EXISTS people");
 		}
+	}
+
+	// Every call closes the connections it opens.
+	@After
+	public void noConnectionLeft() throws Exception {
+		assertEquals(0, otherConnections());
 	}
 
 	@Test
@@ -50,6 +57,7 @@ public class BackEndTest {
 		assertEquals("Succed!!!", TableImport.createTable("people", DB, "name"));
 		assertEquals(List.of("name VARCHAR(45) NO"), columns());
 		assertEquals("Error", TableImport.createTable("people", DB, "name"));
+		assertEquals("Error", TableImport.createTable("people", "backend_missing", "name"));
 	}
 
 	@Test
@@ -58,6 +66,7 @@ public class BackEndTest {
 		assertEquals("Succed!!!", AddTable.columnName("people", "city", DB));
 		assertEquals(List.of("name VARCHAR(45) NO", "city VARCHAR(45) NO"), columns());
 		assertEquals("Error", AddTable.columnName("people", "city", DB));
+		assertEquals("Error", AddTable.columnName("people", "city", "backend_missing"));
 	}
 
 	@Test
@@ -84,5 +93,24 @@ public class BackEndTest {
 			}
 		}
 		return columns;
+	}
+
+	// The test account's other connections, once those closed have had up to a second to end.
+	private static long otherConnections() throws Exception {
+		long left = 0;
+		try (Connection con = ConnectSQL.realConnect(DB); Statement stmt = con.createStatement()) {
+			for (int i = 0; i < 100; i++) {
+				try (ResultSet rs = stmt.executeQuery(
+						"SELECT COUNT(*) FROM information_schema.PROCESSLIST WHERE ID <> CONNECTION_ID()")) {
+					rs.next();
+					left = rs.getLong(1);
+				}
+				if (left == 0) {
+					break;
+				}
+				Thread.sleep(10);
+			}
+		}
+		return left;
 	}
 }
