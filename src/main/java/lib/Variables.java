@@ -11,33 +11,27 @@ public class Variables {
 	//The Parameter 'nameDB' is used to add the database string name
 	//to the string used to open the connection
 	public static String DBname(String nameDB) {
-		String name = nameDB;
-		return name;
+		return nameDB;
 	}
 	//The Parameter 'TableName' is used to add the database table string name
 	//to the string used to open the connection
 	public static String NameTable(String TableName) {
-		String name = TableName;
-		return name;
+		return TableName;
 	}
 	//The Parameter 'ColumnName' is used to add the database column string name
 	//to the string used to open the connection
 	public static String NameColumn(String ColumnName) {
-		String name = ColumnName;
-		return name;
+		return ColumnName;
 	}
 	public static String User() {
-		String name = user;
-		return name;
+		return user;
 	}
 	
 	public static String Psswd() {
-		String name = psswd;
-		return name;
+		return psswd;
 	}
 	
 	public static String DirDB() {
-		String name = dirDB;
-		return name;
+		return dirDB;
 	}
 }
