@@ -70,7 +70,7 @@ public class ConnectSQL {
 	// I'll be printing only the simple SQL Exception with all 
     // the needed data to know what really went wrong.
 	public static Throwable printSQLException(Exception ex) {
-		ex.printStackTrace(System.err);;
+		ex.printStackTrace(System.err);
 		if (ex instanceof SQLException) {
 			System.err.println("SQLState: " + ((SQLException) ex).getSQLState());
 			System.err.println("Error code: " + ((SQLException) ex).getErrorCode());
