@@ -22,13 +22,11 @@ public class ConnectSQL {
 
 	public static String printString(String DBname) {
 		// Builds the connection data string without opening a connection.
-		String string = CreateString(
+		return CreateString(
 				Variables.DirDB(), 
 				Variables.DBname(DBname), 
 				Variables.User(), 
 				Variables.Psswd());
-		
-		return string;
 	}
 	
 	// This is a real connection. Here, if we have a error, If isn't
